@@ -7,4 +7,5 @@ public interface TAGS {
 
     int TAG_LOOKUPS = 1;
     int TAG_PROGRAMS_LIST = 2;
+    int TAG_UPDATE_TOKEN = 3;
 }

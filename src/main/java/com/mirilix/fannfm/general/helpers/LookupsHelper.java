@@ -47,6 +47,7 @@ public class LookupsHelper {
     public static String INSTAGRAM = "instagram";//@ leave as it is
     public static String TWITTER = "twitter";//@ leave as it is
     public static String YOUTUBE = "youtube";//@ leave as it is
+    public static String CONTACT_US = "contact_us";//@ leave as it is
 
 
     /**

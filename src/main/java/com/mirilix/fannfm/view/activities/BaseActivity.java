@@ -31,7 +31,6 @@ import com.mirilix.fannfm.view.customView.MyToolBar;
 import com.google.android.exoplayer2.DefaultLoadControl;
 import com.google.android.exoplayer2.DefaultRenderersFactory;
 import com.google.android.exoplayer2.ExoPlaybackException;
-import com.google.android.exoplayer2.ExoPlayerFactory;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.source.hls.HlsMediaSource;
@@ -347,9 +346,10 @@ public abstract class BaseActivity extends AppCompatActivity {
      */
     private void initializePlayer() {
         DefaultLoadControl loadControl = new DefaultLoadControl();
-        player = ExoPlayerFactory.newSimpleInstance(this,
-                                                    new DefaultRenderersFactory(this),
-                                                    new DefaultTrackSelector(), loadControl);
+        player = new SimpleExoPlayer.Builder(this, new DefaultRenderersFactory(this))
+                .setTrackSelector(new DefaultTrackSelector())
+                .setLoadControl(loadControl)
+                .build();
         player.setPlayWhenReady(true);
         player.addListener(new Player.EventListener() {
             @Override
