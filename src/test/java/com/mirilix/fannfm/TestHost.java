@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import com.bumptech.glide.Glide;
 import com.mirilix.fannfm.general.helpers.LookupsHelper;
 import com.mirilix.fannfm.stub.BackendStub;
 import com.mirilix.fannfm.view.activities.MainActivity;
@@ -57,11 +58,12 @@ public final class TestHost {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** A new process: LookupsHelper's kept list is gone with the old one. */
+    /** A new process: LookupsHelper's kept list and Glide's caches are gone with the old one. */
     public static void newProcess() throws ReflectiveOperationException {
         Field instance = LookupsHelper.class.getDeclaredField("instance");
         instance.setAccessible(true);
         instance.set(null, null);
+        Glide.tearDown();
         BACKEND.served.clear();
     }
 
