@@ -55,6 +55,7 @@ public class HomeTest {
 
         // restored on, so the bell switches the shown program's reminder off
         int shown = pager.getCurrentItem();
+        await(() -> pages.findViewHolderForAdapterPosition(shown) != null);
         pages.findViewHolderForAdapterPosition(shown).itemView.findViewById(R.id.reminder_btn).performClick();
         assertFalse(SharedPreferencesHelper.getSharedPreferencesBoolean("10" + (shown + 1), true));
 
