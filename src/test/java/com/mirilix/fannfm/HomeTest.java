@@ -13,6 +13,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,6 +21,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.mirilix.fannfm.general.helpers.SharedPreferencesHelper;
+import com.mirilix.fannfm.general.helpers.SharedPreferencesKeys;
 import com.mirilix.fannfm.view.activities.LiveStreamingActivity;
 import com.mirilix.fannfm.view.activities.MainActivity;
 import com.mirilix.fannfm.view.fragments.HomeFragment;
@@ -61,6 +63,12 @@ public class HomeTest {
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertEquals((shown + 1) % 3, pager.getCurrentItem());
+
+        // once home's view is gone its pager stays where it was
+        click(main.findViewById(R.id.live_stream_btn));
+        int left = pager.getCurrentItem();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        assertEquals(left, pager.getCurrentItem());
     }
 
     @Test
@@ -73,6 +81,21 @@ public class HomeTest {
         await(() -> BACKEND.served.contains("/files/radio64.m3u8"));
         click(main.findViewById(R.id.btn32));
         await(() -> BACKEND.served.contains("/files/radio32.m3u8"));
+    }
+
+    @Test
+    public void aStreamThatFailsShowsPlayAndPlayLoadsItAgain() throws Exception {
+        MainActivity main = TestHost.launchToMain();
+        String lookups = SharedPreferencesHelper.getSharedPreferencesString(SharedPreferencesKeys.USER, "");
+        SharedPreferencesHelper.putSharedPreferencesString(SharedPreferencesKeys.USER, lookups.replace("radio64", "missing"));
+        TestHost.newProcess();
+        ImageView play = main.findViewById(R.id.play_pause_player);
+
+        click(main.findViewById(R.id.btn64));
+        await(() -> shadowOf(play.getDrawable()).getCreatedFromResId() == R.drawable.asset_6);
+        click(play);
+        assertEquals(R.drawable.asset_8, shadowOf(play.getDrawable()).getCreatedFromResId());
+        await(() -> shadowOf(play.getDrawable()).getCreatedFromResId() == R.drawable.asset_6);
     }
 
     @Test

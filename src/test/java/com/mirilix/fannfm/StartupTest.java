@@ -9,8 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.widget.TextView;
 
 import com.mirilix.fannfm.general.helpers.LookupsHelper;
+import com.mirilix.fannfm.view.activities.BaseActivity;
 import com.mirilix.fannfm.view.activities.MainActivity;
 import com.mirilix.fannfm.view.activities.SplashActivity;
 
@@ -23,6 +25,47 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartupTest {
+
+    /** A screen whose setupUI reads a view that BaseActivity binds. */
+    public static class TitledScreen extends BaseActivity {
+        TextView seen;
+
+        @Override
+        protected int getLayoutResourceId() {
+            return R.layout.activity_main;
+        }
+
+        @Override
+        protected boolean setupToolbar() {
+            return false;
+        }
+
+        @Override
+        protected boolean setupBackButton() {
+            return false;
+        }
+
+        @Override
+        protected void setupUI() {
+            seen = getTitleTV();
+        }
+
+        @Override
+        protected String getActivityName() {
+            return "TitledScreen";
+        }
+
+        @Override
+        protected boolean hasPlayerSheet() {
+            return true;
+        }
+    }
+
+    @Test
+    public void setupUiSeesTheBoundViews() {
+        TitledScreen screen = Robolectric.buildActivity(TitledScreen.class).setup().get();
+        assertEquals(screen.findViewById(R.id.title), screen.seen);
+    }
 
     @Test
     public void splashSavesTheLookupsAndOpensMain() throws Exception {

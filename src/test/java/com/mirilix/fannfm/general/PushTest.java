@@ -59,6 +59,8 @@ public class PushTest {
         assertEquals("New show", first.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
         assertEquals("Tonight at nine", first.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
         assertEquals(SplashActivity.class.getName(), shadowOf(first.contentIntent).getSavedIntent().getComponent().getClassName());
+        assertEquals(1, shadowOf(first.contentIntent).getSavedIntents().length);
+        assertTrue(shadowOf(first.contentIntent).isImmutable());
     }
 
     @Test

@@ -83,11 +83,12 @@ public class NotificationsHelper {
         Intent intent = new Intent(context, SplashActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         TaskStackBuilder stackBuilder = TaskStackBuilder.create(context);
-        stackBuilder.addNextIntentWithParentStack(intent);
+        stackBuilder.addParentStack(SplashActivity.class);
         LoggerHelper.error("Notification: title: " + pushNotificationModel.getTitle() + " body: " + pushNotificationModel.getBody());
-        stackBuilder.addNextIntent(new Intent(context, SplashActivity.class));
-        // FLAG_ONE_SHOT lets the pending intent be sent only once.
-        PendingIntent pendingIntent = stackBuilder.getPendingIntent(getUniqueId(context), PendingIntent.FLAG_ONE_SHOT);
+        stackBuilder.addNextIntent(intent);
+        // FLAG_ONE_SHOT lets the pending intent be sent only once. FLAG_IMMUTABLE is required when
+        // targeting Android 12 and later.
+        PendingIntent pendingIntent = stackBuilder.getPendingIntent(getUniqueId(context), PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
         NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         NotificationCompat.Builder builder;
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {

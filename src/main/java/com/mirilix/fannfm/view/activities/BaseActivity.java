@@ -192,9 +192,9 @@ public abstract class BaseActivity extends AppCompatActivity {
         createConfigurationContext(conf);
         setContentView(getLayoutResourceId());
 
-        // setupUI runs before ButterKnife.bind, so every @BindView field is still null inside it.
-        setupUI();
+        // ButterKnife.bind runs before setupUI, so the @BindView fields are set inside it.
         ButterKnife.bind(this);
+        setupUI();
         // The 128 stream is the default and is highlighted. Without this button, selectedUrl stays
         // null until a bitrate button is clicked.
         if (btn128 != null)
@@ -384,9 +384,11 @@ public abstract class BaseActivity extends AppCompatActivity {
                 }
             }
 
+            // A failed stream shows play and drops the player, so the next play loads it again.
             @Override
             public void onPlayerError(ExoPlaybackException error) {
-
+                onPlayerStateChanged(false, Player.STATE_IDLE);
+                releaseAudioPlayer();
             }
         });
     }

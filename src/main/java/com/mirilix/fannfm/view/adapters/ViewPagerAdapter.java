@@ -70,7 +70,6 @@ public class ViewPagerAdapter extends RecyclerView.Adapter<ViewPagerAdapter.View
                 NotificationScheduler.cancelReminder(context, AlarmReceiver.class, Integer.parseInt(progamsModel.getNid()));
 
             } else {
-                progamsModel.setReminder(true);
                 try {
                     // The start time is 12-hour text, e.g. "07:30 PM", reformatted to "19:30",
                     // giving hour 19 and minute 30. Locale.ENGLISH makes the AM/PM marker parse
@@ -86,6 +85,8 @@ public class ViewPagerAdapter extends RecyclerView.Adapter<ViewPagerAdapter.View
                     localData.set_hour(progamsModel.getNid(), hour);
                     localData.set_min(progamsModel.getNid(), minute);
                     localData.setTitle(progamsModel.getNid(), progamsModel.getTitle());
+                    // Set only once the time has parsed, so a failed parse leaves the reminder off.
+                    progamsModel.setReminder(true);
                     localData.setReminderStatus(progamsModel.getNid(), true);
                     NotificationScheduler.setReminder(context, AlarmReceiver.class, Integer.parseInt(progamsModel.getNid()), progamsModel.getTid(), hour, minute, progamsModel.getTitle());
                 } catch (ParseException e) {

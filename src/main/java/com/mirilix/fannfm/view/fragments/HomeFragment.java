@@ -69,6 +69,8 @@ public class HomeFragment extends Fragment {
     private OnFragmentInteractionListener mListener;
 
     private ViewPagerAdapter adapter;
+    /** The auto-paging countdown, cancelled when the view is destroyed. */
+    private CountDownTimer mCountDownTimer;
 
     public HomeFragment() {
         // Required empty public constructor
@@ -184,12 +186,12 @@ public class HomeFragment extends Fragment {
      * Advances one page every 3 seconds, wrapping from the last page to the first. For example,
      * with 5 pages, position 4 goes to 0. Each countdown fires once, since onTick does nothing.
      * The idle callback restarts it, including after its own animated scroll settles, which keeps
-     * it looping.
+     * it looping until onDestroyView cancels it.
      */
     private void setupAutoPager() {
         // One-element array so the anonymous classes can change a value captured from this method.
         final boolean[] isDragging = {false};
-        CountDownTimer mCountDownTimer = new CountDownTimer(3000, 3000) {
+        mCountDownTimer = new CountDownTimer(3000, 3000) {
             @Override
             public void onTick(long millisUntilFinished) {
             }
@@ -237,6 +239,14 @@ public class HomeFragment extends Fragment {
                 }
             }
         });
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (mCountDownTimer != null) {
+            mCountDownTimer.cancel();
+        }
     }
 
     @Override

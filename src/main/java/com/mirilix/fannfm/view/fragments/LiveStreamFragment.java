@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.bumptech.glide.Glide;
 import com.mirilix.fannfm.R;
@@ -49,6 +50,7 @@ public class LiveStreamFragment extends Fragment {
      * feed button replaces it.
      */
     private String urlSelected="";
+    private Unbinder unbinder;
     public LiveStreamFragment() {
         // Required empty public constructor
     }
@@ -88,8 +90,14 @@ public class LiveStreamFragment extends Fragment {
         View v = inflater.inflate(R.layout.fragment_live_stream, container, false);
         // Binding must follow inflation, because the @BindView fields and click handlers attach to
         // views inside v.
-        ButterKnife.bind(this,v);
+        unbinder = ButterKnife.bind(this,v);
         return v;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
     }
 
     @Override
