@@ -12,7 +12,6 @@ import android.net.ConnectivityManager;
 import android.widget.TextView;
 
 import com.mirilix.fannfm.general.helpers.LookupsHelper;
-import com.mirilix.fannfm.view.activities.BaseActivity;
 import com.mirilix.fannfm.view.activities.MainActivity;
 import com.mirilix.fannfm.view.activities.SplashActivity;
 
@@ -26,38 +25,14 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class StartupTest {
 
-    /** A screen whose setupUI reads a view that BaseActivity binds. */
-    public static class TitledScreen extends BaseActivity {
+    /** The main screen, its setupUI also reading a view that BaseActivity binds. */
+    public static class TitledScreen extends MainActivity {
         TextView seen;
 
         @Override
-        protected int getLayoutResourceId() {
-            return R.layout.activity_main;
-        }
-
-        @Override
-        protected boolean setupToolbar() {
-            return false;
-        }
-
-        @Override
-        protected boolean setupBackButton() {
-            return false;
-        }
-
-        @Override
         protected void setupUI() {
+            super.setupUI();
             seen = getTitleTV();
-        }
-
-        @Override
-        protected String getActivityName() {
-            return "TitledScreen";
-        }
-
-        @Override
-        protected boolean hasPlayerSheet() {
-            return true;
         }
     }
 
