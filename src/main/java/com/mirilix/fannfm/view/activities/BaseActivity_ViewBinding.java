@@ -24,17 +24,17 @@ import com.mirilix.fannfm.view.customView.MyToolBar;
 public class BaseActivity_ViewBinding implements Unbinder {
   private BaseActivity target;
 
-  private View view7f090067;
+  private View bottomSheetHeaderSubView;
 
-  private View view7f090073;
+  private View btn128View;
 
-  private View view7f090075;
+  private View btn64View;
 
-  private View view7f090074;
+  private View btn32View;
 
-  private View view7f0901ab;
+  private View playPausePlayerView;
 
-  private View view7f0901aa;
+  private View playPauseImgView;
 
   /**
    * Searches the whole window, so views in the activity_base wrapper and in the subclass layout
@@ -58,7 +58,7 @@ public class BaseActivity_ViewBinding implements Unbinder {
     view = source.findViewById(R.id.bottom_sheet_header);
     target.bottomSheetHeaderSub = Utils.castView(view, R.id.bottom_sheet_header, "field 'bottomSheetHeaderSub'", RelativeLayout.class);
     if (view != null) {
-      view7f090067 = view;
+      bottomSheetHeaderSubView = view;
       // The debouncing listener drops a second click delivered before the main thread loops again,
       // so a double tap does not toggle playback twice.
       view.setOnClickListener(new DebouncingOnClickListener() {
@@ -71,7 +71,7 @@ public class BaseActivity_ViewBinding implements Unbinder {
     view = source.findViewById(R.id.btn128);
     target.btn128 = Utils.castView(view, R.id.btn128, "field 'btn128'", LinearLayout.class);
     if (view != null) {
-      view7f090073 = view;
+      btn128View = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
@@ -82,7 +82,7 @@ public class BaseActivity_ViewBinding implements Unbinder {
     view = source.findViewById(R.id.btn64);
     target.btn64 = Utils.castView(view, R.id.btn64, "field 'btn64'", LinearLayout.class);
     if (view != null) {
-      view7f090075 = view;
+      btn64View = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
@@ -93,7 +93,7 @@ public class BaseActivity_ViewBinding implements Unbinder {
     view = source.findViewById(R.id.btn32);
     target.btn32 = Utils.castView(view, R.id.btn32, "field 'btn32'", LinearLayout.class);
     if (view != null) {
-      view7f090074 = view;
+      btn32View = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
@@ -104,7 +104,7 @@ public class BaseActivity_ViewBinding implements Unbinder {
     view = source.findViewById(R.id.play_pause_player);
     target.playPausePlayer = Utils.castView(view, R.id.play_pause_player, "field 'playPausePlayer'", ImageView.class);
     if (view != null) {
-      view7f0901ab = view;
+      playPausePlayerView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
@@ -118,7 +118,7 @@ public class BaseActivity_ViewBinding implements Unbinder {
     view = source.findViewById(R.id.play_pause_img);
     target.playPauseImg = Utils.castView(view, R.id.play_pause_img, "field 'playPauseImg'", ImageView.class);
     if (view != null) {
-      view7f0901aa = view;
+      playPauseImgView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
@@ -160,29 +160,29 @@ public class BaseActivity_ViewBinding implements Unbinder {
     target.freq9 = null;
     target.titlesLl = null;
 
-    if (view7f090067 != null) {
-      view7f090067.setOnClickListener(null);
-      view7f090067 = null;
+    if (bottomSheetHeaderSubView != null) {
+      bottomSheetHeaderSubView.setOnClickListener(null);
+      bottomSheetHeaderSubView = null;
     }
-    if (view7f090073 != null) {
-      view7f090073.setOnClickListener(null);
-      view7f090073 = null;
+    if (btn128View != null) {
+      btn128View.setOnClickListener(null);
+      btn128View = null;
     }
-    if (view7f090075 != null) {
-      view7f090075.setOnClickListener(null);
-      view7f090075 = null;
+    if (btn64View != null) {
+      btn64View.setOnClickListener(null);
+      btn64View = null;
     }
-    if (view7f090074 != null) {
-      view7f090074.setOnClickListener(null);
-      view7f090074 = null;
+    if (btn32View != null) {
+      btn32View.setOnClickListener(null);
+      btn32View = null;
     }
-    if (view7f0901ab != null) {
-      view7f0901ab.setOnClickListener(null);
-      view7f0901ab = null;
+    if (playPausePlayerView != null) {
+      playPausePlayerView.setOnClickListener(null);
+      playPausePlayerView = null;
     }
-    if (view7f0901aa != null) {
-      view7f0901aa.setOnClickListener(null);
-      view7f0901aa = null;
+    if (playPauseImgView != null) {
+      playPauseImgView.setOnClickListener(null);
+      playPauseImgView = null;
     }
   }
 }
