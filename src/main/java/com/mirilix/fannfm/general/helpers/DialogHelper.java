@@ -3,8 +3,6 @@ package com.mirilix.fannfm.general.helpers;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
-import android.widget.Button;
-import android.widget.TextView;
 
 public class DialogHelper {
 
@@ -20,13 +18,6 @@ public class DialogHelper {
                 .setPositiveButton(positive, okListener)
                 .setNegativeButton(nigative, cancelListener)
                 .create();
-        alertDialog.setOnShowListener(dialog -> {
-            Button b = alertDialog.getButton(AlertDialog.BUTTON_POSITIVE);
-            Button c = alertDialog.getButton(AlertDialog.BUTTON_NEGATIVE);
-        });
         alertDialog.show();
-        // The message view exists only after show() has built the dialog content, so this lookup
-        // must stay after show().
-        TextView messageView = (TextView) alertDialog.findViewById(android.R.id.message);
     }
 }

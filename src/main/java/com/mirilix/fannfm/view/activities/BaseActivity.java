@@ -123,7 +123,6 @@ public abstract class BaseActivity extends AppCompatActivity {
                     {
                         if (bottomSheetHeaderSub != null)
                         {
-                            final LinearLayout titlesLl = BaseActivity.this.titlesLl;
                             if (playPauseImg != null)
                             {
                                 playPauseImg.setVisibility(View.INVISIBLE);
@@ -137,7 +136,6 @@ public abstract class BaseActivity extends AppCompatActivity {
                     {
                         if (bottomSheetHeaderSub != null)
                         {
-                            final LinearLayout titlesLl = BaseActivity.this.titlesLl;
                             if (playPauseImg != null)
                             {
                                 playPauseImg.setVisibility(View.VISIBLE);
