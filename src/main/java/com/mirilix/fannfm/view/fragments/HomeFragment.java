@@ -21,6 +21,7 @@ import butterknife.OnClick;
 
 import com.mirilix.fannfm.R;
 import com.mirilix.fannfm.connection.Reception;
+import com.mirilix.fannfm.connection.TAGS;
 import com.mirilix.fannfm.entities.programs.ProgramsListEntity;
 import com.mirilix.fannfm.general.Controller;
 import com.mirilix.fannfm.general.helpers.IntentHelper;
@@ -142,8 +143,8 @@ public class HomeFragment extends Fragment {
         setupProgramsPager();
         Controller.programs(new Reception(onResponse ->
         {
-            // Only a response with what == 2 updates the list; any other code is ignored.
-            if (onResponse.what == 2) {
+            // Only the programs reply updates the list; any other code is ignored.
+            if (onResponse.what == TAGS.TAG_PROGRAMS_LIST) {
                 // Cleared first, so a response with no data leaves an empty pager rather than
                 // stale pages.
                 programsList.clear();
