@@ -104,7 +104,7 @@ public class LookupsHelper {
         // No saved JSON yields a null list, which getItem turns into "".
         if (json.equalsIgnoreCase("")) return null;
         try {
-            return (List<LookupsEntity>) JaksonHelper.getJsonList(json, new TypeReference<List<LookupsEntity>>() {
+            return (List<LookupsEntity>) JacksonHelper.getJsonList(json, new TypeReference<List<LookupsEntity>>() {
             });
         } catch (IOException e) {
             e.printStackTrace();

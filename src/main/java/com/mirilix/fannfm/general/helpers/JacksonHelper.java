@@ -7,7 +7,7 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 import java.io.IOException;
 import java.util.ArrayList;
 
-public class JaksonHelper {
+public class JacksonHelper {
     /**
      * The cast relies on Jackson building an ArrayList for List targets, which is its default. An
      * empty array maps to null for non-collection element targets.
