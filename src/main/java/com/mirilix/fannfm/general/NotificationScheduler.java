@@ -13,11 +13,10 @@ import java.util.Calendar;
  */
 public class NotificationScheduler {
     public static final String EXTRA_ID = "id";
-    public static final String EXTRA_DAYS = "days";
-    public static final String EXTRA_TITLE = "title";
 
     /**
-     * Fires at the next hour:minute, then again every day.
+     * Fires at the next hour:minute, then again every day. The alarm carries only the id: the
+     * title is read from LocalData, where the caller keeps it with the days.
      */
     public static void setReminder(Context context, Class<?> receiver, int id, String days, int hour, int minute, String title) {
         Calendar now = Calendar.getInstance();
@@ -31,8 +30,6 @@ public class NotificationScheduler {
         }
         Intent intent = new Intent(context, receiver);
         intent.putExtra(EXTRA_ID, id);
-        intent.putExtra(EXTRA_DAYS, days);
-        intent.putExtra(EXTRA_TITLE, title);
         PendingIntent pendingIntent = PendingIntent.getBroadcast(context, id, intent,
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
