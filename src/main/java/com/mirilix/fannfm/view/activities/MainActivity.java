@@ -7,7 +7,6 @@ import androidx.fragment.app.Fragment;
 import com.mirilix.fannfm.R;
 import com.mirilix.fannfm.general.helpers.IntentHelper;
 import com.mirilix.fannfm.general.helpers.LookupsHelper;
-import com.mirilix.fannfm.view.customView.MyToolBar;
 import com.mirilix.fannfm.view.fragments.HomeFragment;
 import com.mirilix.fannfm.view.fragments.LiveStreamFragment;
 import com.mirilix.fannfm.view.fragments.OtherChannelsFragment;
@@ -35,7 +34,6 @@ public class MainActivity extends BaseActivity implements HomeFragment.OnFragmen
 
     @Override
     protected void setupUI() {
-        MyToolBar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayShowTitleEnabled(false);
         getSupportFragmentManager().beginTransaction().replace(R.id.container, new HomeFragment()).commit();
